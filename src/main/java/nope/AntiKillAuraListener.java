@@ -51,7 +51,8 @@ final class AntiKillAuraListener extends PacketAdapter {
                     // Removing the entry after killing all four trackers means a later attack on
                     // the same ids no longer matches, so the kills run at most once per entry.
                     antiKillAura.attacks.remove( player );
-                }
+                } else if ( !antiKillAura.attacks.containsKey( player ) )
+                    antiKillAura.attacks.put( player, new AntiKillAura.Attack() );
             }
         }
     }
