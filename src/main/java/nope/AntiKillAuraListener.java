@@ -31,9 +31,8 @@ final class AntiKillAuraListener extends PacketAdapter {
             EnumWrappers.EntityUseAction action = packet.getEntityUseActions().read( 0 );
             if ( action.equals( EnumWrappers.EntityUseAction.ATTACK ) ) {
                 Player player = e.getPlayer();
-                Check checkType = Check.KILL_AURA_LEGIT;
                 // Players holding the check's permission, and operators, are never checked.
-                if ( player.hasPermission( checkType.permission ) || player.isOp() )
+                if ( player.hasPermission( Check.KILL_AURA_LEGIT.permission ) || player.isOp() )
                     return;
                 // The first integer field of a USE_ENTITY packet is taken as the target entity id;
                 // it is compared against the ids of the player's trackers.
