@@ -36,7 +36,7 @@ final class AntiKillAuraListener extends PacketAdapter {
                     return;
                 // The first integer field of a USE_ENTITY packet is taken as the target entity id;
                 // it is compared against the ids of the player's trackers.
-                int entityId = ( (Integer) e.getPacket().getIntegers().read(0) ).intValue();
+                int entityId = packet.getIntegers().read( 0 );
                 // An attack on any of the player's tracked entities removes all of them.
                 if ( antiKillAura.attacks.containsKey( player ) && (
                                 entityId == antiKillAura.attacks.get( player ).tracker.getEntityId() ||
